@@ -1,0 +1,142 @@
+package velsalin.simulatorwarship;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Screen with two sound buttons; its back button opens ActivityC1 and its forward button opens
+ * ActivityB1, so A1, B1 and C1 form a loop.
+ */
+public class ActivityA1 extends Activity implements View.OnClickListener {
+        /**
+         * 0 is the same value as the platform's landscape orientation constant, so
+         * setRequestedOrientation locks this screen to landscape.
+         */
+        private static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
+        Button button_nazad1;
+        Button button_vpered1;
+        Button Button1;
+
+        MediaPlayer mediaPlayer;
+
+        Button Button2;
+
+        MediaPlayer mediaPlayer2;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setRequestedOrientation(SCREEN_ORIENTATION_LANDSCAPE);
+            setContentView(R.layout.a1);
+
+        // Must run after setContentView, because findViewById only finds views once the layout has
+        // been set.
+        initViews();
+
+            button_nazad1 = (Button) findViewById(R.id.button_nazad1);
+            button_nazad1.setOnClickListener(this);
+            button_vpered1 = (Button) findViewById(R.id.button_vpered1);
+            button_vpered1.setOnClickListener(this);
+
+        }
+
+        public void onClick(View v) {
+            Intent intent;
+            // Each click starts a new activity and never finishes this one, so every trip round
+            // the loop adds one more screen to the back stack.
+            switch(v.getId()) {
+              case R.id.button_nazad1:
+                  intent = new Intent(this, ActivityC1.class);
+                  startActivity(intent);
+                  break;
+
+            case R.id.button_vpered1:
+                  intent = new Intent(this, ActivityB1.class);
+                  startActivity(intent);
+                  break;
+            }
+        }
+
+         public static int getScreenOrientationLandscape() {
+        return SCREEN_ORIENTATION_LANDSCAPE;
+    }
+
+         public void onClick1(View view) {
+
+        }
+
+    private void initViews() {
+        Button1 = (Button) findViewById(R.id.Button1);
+        // Each player keeps its loaded sound for the life of this activity. Button1 controls w1
+        // and Button2 controls w01.
+        mediaPlayer = MediaPlayer.create(this, R.raw.w1);
+
+        Button2 = (Button) findViewById(R.id.Button2);
+        mediaPlayer2 = MediaPlayer.create(this, R.raw.w01);
+
+    }
+
+       /**
+        * Toggles the first sound. It starts playback only when the label matches play_str; any
+        * other label pauses and sets the label back to play_str.
+        */
+       public void playAndStop(View v) {
+        if (Button1.getText() == getString(R.string.play_str)) {
+            Button1.setText(getString(R.string.pause_str));
+            Button1.setTextColor(Color.BLACK);
+            try {
+                mediaPlayer.start();
+                startPlayProgressUpdater();
+            } catch (IllegalStateException e) {
+                mediaPlayer.pause();
+            }
+        } else {
+            mediaPlayer.pause();
+            Button1.setText(getString(R.string.play_str));
+        }
+        
+    }
+
+    private void startPlayProgressUpdater() {
+    	// If the player is not playing right after start, the label goes back to play_str so the
+    	// button offers to play again.
+    	if (!mediaPlayer.isPlaying()) {
+    		mediaPlayer.pause();
+            Button1.setText(getString(R.string.play_str));
+    	}
+    }
+
+    /**
+     * Same toggle as playAndStop, for Button2 and mediaPlayer2.
+     */
+    public void playAndStop2(View v) {
+        if (Button2.getText() == getString(R.string.play_str)) {
+            Button2.setText(getString(R.string.pause_str));
+            Button2.setTextColor(Color.BLACK);
+            try {
+                mediaPlayer2.start();
+                startPlayProgressUpdater2();
+            } catch (IllegalStateException e) {
+                mediaPlayer2.pause();
+            }
+        } else {
+            mediaPlayer2.pause();
+            Button2.setText(getString(R.string.play_str));
+        }
+        
+    }
+
+    private void startPlayProgressUpdater2() {
+    	if (!mediaPlayer2.isPlaying()) {
+    		mediaPlayer2.pause();
+            Button2.setText(getString(R.string.play_str));
+    	}
+    }
+
+
+}
