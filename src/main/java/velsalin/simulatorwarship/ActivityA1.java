@@ -70,6 +70,13 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
 
         }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer2 != null) mediaPlayer2.release();
+        super.onDestroy();
+    }
+
     private void initViews() {
         Button1 = (Button) findViewById(R.id.Button1);
         // Each player keeps its loaded sound for the life of this activity. Button1 controls w1
@@ -86,7 +93,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
         * other label pauses and sets the label back to play_str.
         */
        public void playAndStop(View v) {
-        if (Button1.getText() == getString(R.string.play_str)) {
+        if (Button1.getText().toString().equals(getString(R.string.play_str))) {
             Button1.setText(getString(R.string.pause_str));
             Button1.setTextColor(Color.BLACK);
             try {
@@ -115,7 +122,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
      * Same toggle as playAndStop, for Button2 and mediaPlayer2.
      */
     public void playAndStop2(View v) {
-        if (Button2.getText() == getString(R.string.play_str)) {
+        if (Button2.getText().toString().equals(getString(R.string.play_str))) {
             Button2.setText(getString(R.string.pause_str));
             Button2.setTextColor(Color.BLACK);
             try {

@@ -69,6 +69,13 @@ public class ActivityC1 extends Activity implements View.OnClickListener {
 
         }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer2 != null) mediaPlayer2.release();
+        super.onDestroy();
+    }
+
     private void initViews() {
         Button1 = (Button) findViewById(R.id.Button1);
         // Button1 controls sound w3 and Button2 controls sound w03. Both players live as long as
@@ -85,7 +92,7 @@ public class ActivityC1 extends Activity implements View.OnClickListener {
         * label back to play_str.
         */
        public void playAndStop(View v) {
-        if (Button1.getText() == getString(R.string.play_str)) {
+        if (Button1.getText().toString().equals(getString(R.string.play_str))) {
             Button1.setText(getString(R.string.pause_str));
             Button1.setTextColor(Color.BLACK);
             try {
@@ -114,7 +121,7 @@ public class ActivityC1 extends Activity implements View.OnClickListener {
      * Same toggle as playAndStop, for Button2 and mediaPlayer2.
      */
     public void playAndStop2(View v) {
-        if (Button2.getText() == getString(R.string.play_str)) {
+        if (Button2.getText().toString().equals(getString(R.string.play_str))) {
             Button2.setText(getString(R.string.pause_str));
             Button2.setTextColor(Color.BLACK);
             try {

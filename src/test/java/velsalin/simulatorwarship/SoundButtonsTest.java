@@ -43,6 +43,25 @@ public class SoundButtonsTest {
         assertToggles(a1.Button2, a1.mediaPlayer2, a1.mediaPlayer);
     }
 
+    private static void assertPlaysFromAnEqualLabel(Button button, MediaPlayer own) {
+        button.setText(new String(button.getContext().getString(R.string.play_str)));
+        button.performClick();
+        assertTrue(own.isPlaying());
+    }
+
+    @Test
+    public void aLabelThatReadsPlayStartsTheSoundWhicheverStringHoldsIt() {
+        ActivityA1 a1 = Robolectric.buildActivity(ActivityA1.class).setup().get();
+        assertPlaysFromAnEqualLabel(a1.Button1, a1.mediaPlayer);
+        assertPlaysFromAnEqualLabel(a1.Button2, a1.mediaPlayer2);
+        ActivityB1 b1 = Robolectric.buildActivity(ActivityB1.class).setup().get();
+        assertPlaysFromAnEqualLabel(b1.Button1, b1.mediaPlayer);
+        assertPlaysFromAnEqualLabel(b1.Button2, b1.mediaPlayer2);
+        ActivityC1 c1 = Robolectric.buildActivity(ActivityC1.class).setup().get();
+        assertPlaysFromAnEqualLabel(c1.Button1, c1.mediaPlayer);
+        assertPlaysFromAnEqualLabel(c1.Button2, c1.mediaPlayer2);
+    }
+
     private static void assertSounds(MediaPlayer first, int firstSound, MediaPlayer second, int secondSound) {
         assertEquals(firstSound, shadowOf(first).getSourceResId());
         assertEquals(secondSound, shadowOf(second).getSourceResId());
@@ -56,6 +75,21 @@ public class SoundButtonsTest {
         assertSounds(b1.mediaPlayer, R.raw.w2, b1.mediaPlayer2, R.raw.w02);
         ActivityC1 c1 = Robolectric.buildActivity(ActivityC1.class).setup().get();
         assertSounds(c1.mediaPlayer, R.raw.w3, c1.mediaPlayer2, R.raw.w03);
+    }
+
+    private static void assertReleased(MediaPlayer first, MediaPlayer second) {
+        assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(State.END, shadowOf(second).getState());
+    }
+
+    @Test
+    public void aScreenThatIsDestroyedReleasesBothPlayers() {
+        ActivityA1 a1 = Robolectric.buildActivity(ActivityA1.class).setup().destroy().get();
+        assertReleased(a1.mediaPlayer, a1.mediaPlayer2);
+        ActivityB1 b1 = Robolectric.buildActivity(ActivityB1.class).setup().destroy().get();
+        assertReleased(b1.mediaPlayer, b1.mediaPlayer2);
+        ActivityC1 c1 = Robolectric.buildActivity(ActivityC1.class).setup().destroy().get();
+        assertReleased(c1.mediaPlayer, c1.mediaPlayer2);
     }
 
     @Test
