@@ -2,6 +2,7 @@ package velsalin.simulatorwarship;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -14,10 +15,11 @@ import android.widget.Button;
  */
 public class ActivityC1 extends Activity implements View.OnClickListener {
         /**
-         * 0 is the same value as the platform's landscape orientation constant, so
+         * The platform's landscape orientation, so
          * setRequestedOrientation locks this screen to landscape.
          */
-        private static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
+        private static final int SCREEN_ORIENTATION_LANDSCAPE =
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         Button button_nazad1;
         Button button_vpered1;
 

@@ -2,6 +2,7 @@ package velsalin.simulatorwarship;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,10 +12,11 @@ import android.widget.Button;
  */
 public class MainActivity extends Activity implements View.OnClickListener {
     /**
-     * 0 is the same value as the platform's landscape orientation constant, so this screen is
+     * The platform's landscape orientation, so this screen is
      * locked to landscape.
      */
-    private static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
+    private static final int SCREEN_ORIENTATION_LANDSCAPE =
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     Button button_sonic1;
 
     @Override
