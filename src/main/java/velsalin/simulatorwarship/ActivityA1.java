@@ -40,9 +40,9 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
         // been set.
         initViews();
 
-            button_nazad1 = (Button) findViewById(R.id.button_nazad1);
+            button_nazad1 = findViewById(R.id.button_nazad1);
             button_nazad1.setOnClickListener(this);
-            button_vpered1 = (Button) findViewById(R.id.button_vpered1);
+            button_vpered1 = findViewById(R.id.button_vpered1);
             button_vpered1.setOnClickListener(this);
 
         }
@@ -80,12 +80,12 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        Button1 = (Button) findViewById(R.id.Button1);
+        Button1 = findViewById(R.id.Button1);
         // Each player keeps its loaded sound for the life of this activity. Button1 controls w1
         // and Button2 controls w01.
         mediaPlayer = MediaPlayer.create(this, R.raw.w1);
 
-        Button2 = (Button) findViewById(R.id.Button2);
+        Button2 = findViewById(R.id.Button2);
         mediaPlayer2 = MediaPlayer.create(this, R.raw.w01);
 
     }

@@ -39,9 +39,9 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
         // been set.
         initViews();
 
-            button_nazad1 = (Button) findViewById(R.id.button_nazad1);
+            button_nazad1 = findViewById(R.id.button_nazad1);
             button_nazad1.setOnClickListener(this);
-            button_vpered1 = (Button) findViewById(R.id.button_vpered1);
+            button_vpered1 = findViewById(R.id.button_vpered1);
             button_vpered1.setOnClickListener(this);
         }
 
@@ -78,12 +78,12 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        Button1 = (Button) findViewById(R.id.Button1);
+        Button1 = findViewById(R.id.Button1);
         // Button1 controls sound w2 and Button2 controls sound w02. Both players live as long as
         // this activity.
         mediaPlayer = MediaPlayer.create(this, R.raw.w2);
 
-        Button2 = (Button) findViewById(R.id.Button2);
+        Button2 = findViewById(R.id.Button2);
         mediaPlayer2 = MediaPlayer.create(this, R.raw.w02);
 
     }

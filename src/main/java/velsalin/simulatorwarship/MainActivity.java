@@ -26,7 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.main);
 
      // The lookup must come after setContentView, or it finds no view to attach the listener to.
-     button_sonic1 = (Button) findViewById(R.id.button_sonic1);
+     button_sonic1 = findViewById(R.id.button_sonic1);
      button_sonic1.setOnClickListener(this);
     }
 
