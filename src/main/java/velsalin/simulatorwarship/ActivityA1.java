@@ -100,7 +100,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
             Button1.setTextColor(Color.BLACK);
             try {
                 mediaPlayer.start();
-                startPlayProgressUpdater();
+                resetLabelIfNotPlaying();
             } catch (IllegalStateException e) {
                 mediaPlayer.pause();
             }
@@ -111,7 +111,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
         
     }
 
-    private void startPlayProgressUpdater() {
+    private void resetLabelIfNotPlaying() {
     	// If the player is not playing right after start, the label goes back to play_str so the
     	// button offers to play again.
     	if (!mediaPlayer.isPlaying()) {
@@ -129,7 +129,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
             Button2.setTextColor(Color.BLACK);
             try {
                 mediaPlayer2.start();
-                startPlayProgressUpdater2();
+                resetLabelIfNotPlaying2();
             } catch (IllegalStateException e) {
                 mediaPlayer2.pause();
             }
@@ -140,7 +140,7 @@ public class ActivityA1 extends Activity implements View.OnClickListener {
         
     }
 
-    private void startPlayProgressUpdater2() {
+    private void resetLabelIfNotPlaying2() {
     	if (!mediaPlayer2.isPlaying()) {
     		mediaPlayer2.pause();
             Button2.setText(getString(R.string.play_str));

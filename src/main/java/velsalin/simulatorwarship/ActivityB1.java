@@ -98,7 +98,7 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
             Button1.setTextColor(Color.BLACK);
             try {
                 mediaPlayer.start();
-                startPlayProgressUpdater();
+                resetLabelIfNotPlaying();
             } catch (IllegalStateException e) {
                 mediaPlayer.pause();
             }
@@ -109,7 +109,7 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
         
     }
 
-    private void startPlayProgressUpdater() {
+    private void resetLabelIfNotPlaying() {
     	// If the player is not playing right after start, the label goes back to play_str so the
     	// button offers to play again.
     	if (!mediaPlayer.isPlaying()) {
@@ -127,7 +127,7 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
             Button2.setTextColor(Color.BLACK);
             try {
                 mediaPlayer2.start();
-                startPlayProgressUpdater2();
+                resetLabelIfNotPlaying2();
             } catch (IllegalStateException e) {
                 mediaPlayer2.pause();
             }
@@ -138,7 +138,7 @@ public class ActivityB1 extends Activity implements View.OnClickListener {
         
     }
 
-    private void startPlayProgressUpdater2() {
+    private void resetLabelIfNotPlaying2() {
     	if (!mediaPlayer2.isPlaying()) {
     		mediaPlayer2.pause();
             Button2.setText(getString(R.string.play_str));
